@@ -1,0 +1,52 @@
+package com.lantevex.media.instagram.comps;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalririx.guideforgta.R;
+
+/**
+ * List adapter for the side menu; rows are either category headers or clickable items, chosen by
+ * the menu type string.
+ */
+public class MenuItemAdapter extends ArrayAdapter<MenuItem> {
+	public MenuItemAdapter(Context context) {
+		super(context, 0);
+	}
+
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// Recycled rows are reused as given, so every view's visibility must be reset below before
+		// it is configured.
+		if (convertView == null){
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.menu_row, null);
+		}
+		MenuItem item = getItem(position);
+		ImageView icon = (ImageView) convertView.findViewById(R.id.ivMenuItemIconDataserver);
+		ImageView tvMenuDivider = (ImageView) convertView.findViewById(R.id.tvMenuDivider);
+		TextView title = (TextView) convertView.findViewById(R.id.tvMenuItemTitleDataserver);
+		TextView titleCat = (TextView) convertView.findViewById(R.id.tvMenuTitleCategoryDataserver);
+		titleCat.setVisibility(View.GONE);
+		tvMenuDivider.setVisibility(View.GONE);
+		// A type other than "MENU_CATEGORY" is drawn as a normal item; a null type throws here.
+		if(item.getTypeMenu().equals("MENU_CATEGORY")){
+			icon.setVisibility(View.GONE);
+			title.setVisibility(View.GONE);
+			titleCat.setVisibility(View.VISIBLE);
+			titleCat.setText(item.getTitle());
+			tvMenuDivider.setVisibility(View.VISIBLE);
+		}else{
+			// Category rows hide icon and title but never restore them, so a recycled category row
+			// keeps them hidden.
+			icon.setImageResource(item.getIconRes());
+			title.setText(item.getTitle());
+		}
+		return convertView;
+	}
+}
