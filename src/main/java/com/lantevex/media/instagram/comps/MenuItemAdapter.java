@@ -42,8 +42,9 @@ public class MenuItemAdapter extends ArrayAdapter<MenuItem> {
 			titleCat.setText(item.getTitle());
 			tvMenuDivider.setVisibility(View.VISIBLE);
 		}else{
-			// Category rows hide icon and title but never restore them, so a recycled category row
-			// keeps them hidden.
+			// A recycled category row has its icon and title hidden, so both are shown again here.
+			icon.setVisibility(View.VISIBLE);
+			title.setVisibility(View.VISIBLE);
 			icon.setImageResource(item.getIconRes());
 			title.setText(item.getTitle());
 		}

@@ -277,7 +277,7 @@ public class Tools {
 
 	// share text with other apps or copy it to the clipboard
 	public void shareOptions(final String textToShareMsg) {
-		CharSequence[] arrayOfCharSequence = new CharSequence[3];
+		CharSequence[] arrayOfCharSequence = new CharSequence[2];
 		arrayOfCharSequence[0] = context.getResources().getString(
 				R.string.share_with_apps);
 		arrayOfCharSequence[1] = context.getResources().getString(
