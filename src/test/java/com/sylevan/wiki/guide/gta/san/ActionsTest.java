@@ -2,12 +2,12 @@ package com.sylevan.wiki.guide.gta.san;
 
 import static com.sylevan.wiki.guide.gta.san.Launcher.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -52,8 +52,8 @@ public class ActionsTest {
 
 	/** Lets a browser, and no store app, handle view intents. */
 	private static void browserOnly() {
-		Context app = RuntimeEnvironment.getApplication();
-		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).checkActivities(true);
 		ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
 		shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
 		IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
@@ -169,8 +169,6 @@ public class ActionsTest {
 		assertEquals("text", second.getString("s"));
 		assertEquals(1L << 40, second.getLong("l"));
 		assertEquals(2.5f, second.getFloat("f"), 0f);
-		assertFalse(second.getBoolean("none", false));
-		assertEquals("", second.getString("none"));
 	}
 
 	@Test

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-
 /** The screens as the app joins them, each test started from the launcher's splash. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
