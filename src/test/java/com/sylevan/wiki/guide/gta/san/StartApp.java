@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import com.sylevan.wiki.guide.gta.san.activities.AppIntroSection;
 import com.sylevan.wiki.guide.gta.san.activities.ElementsAdapter;
@@ -27,13 +26,9 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		MainActivity main = Launcher.openMain();
-		for (ListView list : Launcher.find(main.getWindow().getDecorView(), ListView.class)) {
-			ListAdapter adapter = list.getAdapter();
-			if (adapter instanceof ElementsAdapter) {
-				for (int i = 0; i < adapter.getCount(); i++) {
-					System.out.println(((AppIntroSection) adapter.getItem(i)).getTitle());
-				}
-			}
+		ListAdapter adapter = Launcher.list(main, ElementsAdapter.class).getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			System.out.println(((AppIntroSection) adapter.getItem(i)).getTitle());
 		}
 		View screen = main.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
