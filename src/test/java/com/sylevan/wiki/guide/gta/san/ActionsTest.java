@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -25,6 +26,7 @@ import com.sylevan.wiki.guide.gta.san.tools.Tools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -78,6 +80,25 @@ public class ActionsTest {
 			Intent started = nextStarted();
 			assertEquals("link at row " + i, links[i], started == null ? null : started.getDataString());
 		}
+	}
+
+	@Test
+	public void menuWorksOnMainScreenRestoredWithoutSplash() throws Exception {
+		openMain();
+		Bundle state = new Bundle();
+		started.saveInstanceState(state);
+		// a new process restores the main screen, and the splash does not run in it
+		SplashScreenActivity.tools = null;
+		SplashScreenActivity.adsNetwork = null;
+		SplashScreenActivity.setContentView = null;
+		SplashScreenActivity.activity = null;
+		SplashScreenActivity.context = null;
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+		ListView items = list(main, MenuItemAdapter.class);
+		ShadowLog.clear();
+		items.performItemClick(null, 9, items.getItemIdAtPosition(9));
+		assertEquals(List.of("SetContentView"), adsShown());
+		assertEquals("https://example.com/privacy", nextStarted().getDataString());
 	}
 
 	@Test

@@ -113,6 +113,24 @@ public class AppTest {
 	}
 
 	@Test
+	public void introKeepsItsPagesWhenScreenRotates() throws Exception {
+		MainActivity main = openMain();
+		ListView list = list(main, ElementsAdapter.class);
+		list.performItemClick(list.getChildAt(1), 1, 1);
+		idle();
+		main = (MainActivity) started.recreate().get();
+		idle();
+		View view = main.getFragmentManager().findFragmentByTag("intro").getView();
+		ViewPager pager = (ViewPager) view.findViewById(R.id.vpIntroAppContent);
+		TextView title = (TextView) pager.getChildAt(0).findViewById(R.id.tvAppIntroTitle);
+		assertEquals("Entry 06", title.getText().toString());
+		assertEquals(5, ((LinearLayout) view.findViewById(R.id.llAppIntroDotIndicator)).getChildCount());
+		view.findViewById(R.id.btnAppIntroSkip).performClick();
+		idle();
+		assertNull(main.getFragmentManager().findFragmentByTag("intro"));
+	}
+
+	@Test
 	public void sideMenuOpensFromLeftMarginOnly() throws Exception {
 		MainActivity main = openMain();
 		SlidingMenu menu = find(main.getWindow().getDecorView(), SlidingMenu.class).get(0);

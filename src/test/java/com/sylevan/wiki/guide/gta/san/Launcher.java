@@ -21,12 +21,16 @@ import com.sylevan.wiki.guide.gta.san.activities.SplashScreenActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Starts the app as the launcher does, and finds views on its screens. */
 public final class Launcher {
+	/** The controller of the activity started last. */
+	public static ActivityController<? extends Activity> started;
+
 	private Launcher() {
 	}
 
@@ -57,7 +61,8 @@ public final class Launcher {
 	private static Activity start(Intent intent) throws Exception {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		return Robolectric.buildActivity(type, intent).setup().get();
+		started = Robolectric.buildActivity(type, intent).setup();
+		return started.get();
 	}
 
 	public static void idle() {

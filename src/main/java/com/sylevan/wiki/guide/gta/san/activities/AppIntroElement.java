@@ -1,9 +1,11 @@
 package com.sylevan.wiki.guide.gta.san.activities;
 
+import java.io.Serializable;
+
 /**
  * One intro page: a title, a description and a picture.
  */
-public class AppIntroElement {
+public class AppIntroElement implements Serializable {
 	private int id;
 	private String title;
 	private String description;

@@ -30,8 +30,8 @@ public class AppIntroFragment extends DialogFragment {
 	private int currrentPosition;
 	
 	/**
-	 * Required no-arg constructor; a fragment recreated through it has a null activity and list,
-	 * and onCreateView then fails.
+	 * Required no-arg constructor; a fragment recreated through it takes its activity and list
+	 * back in onCreate, from the arguments that the other constructor sets.
 	 */
 	public AppIntroFragment(){
 		
@@ -41,11 +41,20 @@ public class AppIntroFragment extends DialogFragment {
 		activity = act;
 		listElement = list;
 		dots = new ArrayList<ImageView>();	
+		Bundle args = new Bundle();
+		args.putSerializable("elements", new ArrayList<AppIntroElement>(list));
+		setArguments(args);
 	}
 	
+	@SuppressWarnings("unchecked")
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(listElement == null) {
+        	activity = getActivity();
+        	listElement = (List<AppIntroElement>) getArguments().getSerializable("elements");
+        	dots = new ArrayList<ImageView>();
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.app_intro_interstitial_theme);
     }
 	
@@ -102,6 +111,7 @@ public class AppIntroFragment extends DialogFragment {
         		// and Done stays hidden.
         		if(position == 0){
         			next.setVisibility(View.VISIBLE);
+        			done.setVisibility(View.INVISIBLE);
         		} else if(position == dots.size()-1){
         			next.setVisibility(View.INVISIBLE);
         			done.setVisibility(View.VISIBLE);	

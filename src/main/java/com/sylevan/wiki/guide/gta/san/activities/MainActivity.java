@@ -8,6 +8,8 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.android.molley.SetContentView;
+import com.sylevan.wiki.guide.gta.san.tools.ADSNetwork;
 import com.sylevan.wiki.guide.gta.san.tools.Tools;
 
 import java.util.List;
@@ -24,6 +26,16 @@ public class MainActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (SplashScreenActivity.tools == null) {
+			// The process was restored straight into this screen and the splash has not run, so
+			// its shared helpers are set up here as the splash sets them.
+			SplashScreenActivity.context = this;
+			SplashScreenActivity.activity = this;
+			SplashScreenActivity.setContentView = new SetContentView(this, this);
+			SplashScreenActivity.setContentView.setId(SplashScreenActivity.ADMOB_INTERSTITIAL_ID);
+			SplashScreenActivity.tools = new Tools(this);
+			SplashScreenActivity.adsNetwork = new ADSNetwork(this);
+		}
 		final List<AppIntroSection> sections = Data.data(this);
 		ListView list = new ListView(this);
 		list.setAdapter(new ElementsAdapter(this, this, sections));

@@ -28,8 +28,8 @@ public class MainMenuFragment extends ListFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		// The adapter comes from the static Tools instance; it is null if the splash screen never
-		// ran in this process.
+		// The adapter comes from the static Tools instance, which the splash sets, or the main
+		// screen when the process was restored without the splash.
 		setListAdapter(SplashScreenActivity.tools.getListOfMenuItem());
 	}
 	

@@ -60,6 +60,13 @@ public class SplashScreenActivity extends Activity {
 		}, 2000L);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash early cancels the pending start, and the timer's thread ends either way.
+		waitTimer.cancel();
+		super.onDestroy();
+	}
+
 	private void startMainActivity() {
 		Intent openStartingPoint = new Intent(SplashScreenActivity.this, MainActivity.class);
 		openStartingPoint.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -78,7 +85,8 @@ public class SplashScreenActivity extends Activity {
 	}
 	
 	public static boolean is() {
-		// Throws if onCreate has not run, since setContentView is only assigned there.
+		// Throws if neither onCreate nor a main screen restored without the splash has assigned
+		// setContentView.
 		return setContentView.is();
 	}
 	

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -327,23 +326,18 @@ public class Tools {
 
 	public void showToast(final String message) {
 
-		// The toast is posted from a fresh thread that prepares its own Looper, so this can be
-		// called from any thread. Looper.loop blocks, so each call leaves one thread running.
-		Thread thread = new Thread(new Runnable() {
+		// The toast is posted to the UI thread, so this can be called from any thread.
+		context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Looper.prepare();
 				try {
 					Toast.makeText(context, message, Toast.LENGTH_LONG).show();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				Looper.loop();
 
 			}
 		});
-
-		thread.start();
 
 	}
 	
