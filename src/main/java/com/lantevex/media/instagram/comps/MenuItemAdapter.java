@@ -29,18 +29,18 @@ public class MenuItemAdapter extends ArrayAdapter<MenuItem> {
 		}
 		MenuItem item = getItem(position);
 		ImageView icon = (ImageView) convertView.findViewById(R.id.ivMenuItemIconDataserver);
-		ImageView tvMenuDivider = (ImageView) convertView.findViewById(R.id.tvMenuDivider);
+		ImageView divider = (ImageView) convertView.findViewById(R.id.tvMenuDivider);
 		TextView title = (TextView) convertView.findViewById(R.id.tvMenuItemTitleDataserver);
 		TextView titleCat = (TextView) convertView.findViewById(R.id.tvMenuTitleCategoryDataserver);
 		titleCat.setVisibility(View.GONE);
-		tvMenuDivider.setVisibility(View.GONE);
+		divider.setVisibility(View.GONE);
 		// A type other than "MENU_CATEGORY" is drawn as a normal item; a null type throws here.
 		if(item.getTypeMenu().equals("MENU_CATEGORY")){
 			icon.setVisibility(View.GONE);
 			title.setVisibility(View.GONE);
 			titleCat.setVisibility(View.VISIBLE);
 			titleCat.setText(item.getTitle());
-			tvMenuDivider.setVisibility(View.VISIBLE);
+			divider.setVisibility(View.VISIBLE);
 		}else{
 			// A recycled category row has its icon and title hidden, so both are shown again here.
 			icon.setVisibility(View.VISIBLE);

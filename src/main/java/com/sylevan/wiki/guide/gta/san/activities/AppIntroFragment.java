@@ -27,7 +27,7 @@ public class AppIntroFragment extends DialogFragment {
 	private Activity activity;
 	private List<AppIntroElement> listElement;
 	private List<ImageView> dots ;
-	private int currrentPosition;
+	private int currentPosition;
 	
 	/**
 	 * Required no-arg constructor; a fragment recreated through it takes its activity and list
@@ -61,13 +61,13 @@ public class AppIntroFragment extends DialogFragment {
 	@Override
 	public void onStart() {
 	    super.onStart();
-	    Dialog d = getDialog();
-	    if(d != null) {
+	    Dialog dialog = getDialog();
+	    if(dialog != null) {
 	        // Stretches the dialog window to the full screen; this must run after the dialog
 	        // exists, hence onStart.
 	        int width = ViewGroup.LayoutParams.MATCH_PARENT;
 	        int height = ViewGroup.LayoutParams.MATCH_PARENT;
-	        d.getWindow().setLayout(width, height);
+	        dialog.getWindow().setLayout(width, height);
 	    }
 	}
 	
@@ -89,16 +89,16 @@ public class AppIntroFragment extends DialogFragment {
 		// Highlight the dot of the first page
 		ImageView iv = dots.get(0);
 		iv.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.indicator_dot_white));
-		// currrentPosition starts at 0, so with any elements the intro opens showing Next and
+		// currentPosition starts at 0, so with any elements the intro opens showing Next and
 		// hiding Done.
-		if(currrentPosition < listElement.size()) {
+		if(currentPosition < listElement.size()) {
 			done.setVisibility(View.INVISIBLE);
 			next.setVisibility(View.VISIBLE);	
 		} 
 		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-            	currrentPosition = position;
+            	currentPosition = position;
             	// All dots are reset to grey before the selected one turns white, so exactly one
             	// is highlighted.
             	for(int i=0;i<dots.size();i++){
@@ -136,7 +136,7 @@ public class AppIntroFragment extends DialogFragment {
 			public void onClick(View v) {
 				// Going past the last page is harmless because the pager clamps the index; Next is
 				// hidden there anyway.
-				viewPager.setCurrentItem(currrentPosition + 1);
+				viewPager.setCurrentItem(currentPosition + 1);
 			}
 		});
 		done.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import com.sylevan.wiki.guide.gta.san.activities.SplashScreenActivity;
 public class ADSNetwork {
 
 	// Admob
-	private InterstitialAd InterstitialAd;
+	private InterstitialAd interstitialAd;
 	private Context context;
 
 	/**
@@ -26,30 +26,30 @@ public class ADSNetwork {
 	public ADSNetwork(Context context) {
 		this.context = context;
 		try {
-			findAd();
+			loadInterstitial();
 		} catch (Exception e) {
 		}
 
 	}
 
-	private void findAd() {
-		InterstitialAd = new InterstitialAd(context);
-		InterstitialAd.setAdUnitId(SplashScreenActivity.ADMOB_INTERSTITIAL_ID);
-		InterstitialAd.loadAd(new AdRequest.Builder().build());
+	private void loadInterstitial() {
+		interstitialAd = new InterstitialAd(context);
+		interstitialAd.setAdUnitId(SplashScreenActivity.ADMOB_INTERSTITIAL_ID);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		// Reloading after a close and after a failed load keeps a fresh ad requested, so the next
 		// show call has something to display.
-		InterstitialAd.setAdListener(new AdListener() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
 				super.onAdClosed();
-				InterstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 
-			};
+			}
 
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
 				super.onAdFailedToLoad(errorCode);
-				InterstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 
 			}
 		});
@@ -59,8 +59,8 @@ public class ADSNetwork {
 	 * Does nothing when no ad has finished loading yet; the caller gets no signal either way.
 	 */
 	public void showFullInterstitial() {
-		if (InterstitialAd.isLoaded()) {
-			InterstitialAd.show();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -69,14 +69,14 @@ public class ADSNetwork {
 	 * it to its own view tree.
 	 */
 	public LinearLayout smartBanner() {
-		LinearLayout ll = new LinearLayout(context);
+		LinearLayout bannerLayout = new LinearLayout(context);
 		AdView adView = new AdView(context);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.setAdUnitId(SplashScreenActivity.ADMOB_BANNER_ID);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.loadAd(adRequest);
-		ll.addView(adView);
-		return ll;
+		bannerLayout.addView(adView);
+		return bannerLayout;
 	}
 
 }

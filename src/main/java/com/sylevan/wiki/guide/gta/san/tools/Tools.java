@@ -73,45 +73,45 @@ public class Tools {
 		MenuItemAdapter menuItems = new MenuItemAdapter(context);
 		Resources res = context.getResources();
 		// items and categories are numbered separately
-		int INIT = 1;
-		menuItems.add(new MenuItem(INIT++, "menu_item_title_more_apps", MENU_ITEM,
+		int itemId = 1;
+		menuItems.add(new MenuItem(itemId++, "menu_item_title_more_apps", MENU_ITEM,
 				res.getString(R.string.menu_item_title_more_apps),
 				android.R.drawable.ic_menu_directions));
 
-		menuItems.add(new MenuItem(INIT++, "menu_item_title_rate_app", MENU_ITEM,
+		menuItems.add(new MenuItem(itemId++, "menu_item_title_rate_app", MENU_ITEM,
 				res.getString(R.string.menu_item_title_rate_app),
 				android.R.drawable.ic_menu_zoom));
-		int CAT_INIT = 15465;
-		menuItems.add(new MenuItem(CAT_INIT++, "menu_item_title_contact_us",
+		int categoryId = 15465;
+		menuItems.add(new MenuItem(categoryId++, "menu_item_title_contact_us",
 				MENU_CATEGORY,
 				res.getString(R.string.menu_item_title_contact_us), 0));
 
-		menuItems.add(new MenuItem(INIT++, "menu_item_title_rate_app", MENU_ITEM,
+		menuItems.add(new MenuItem(itemId++, "menu_item_title_rate_app", MENU_ITEM,
 				res.getString(R.string.menu_item_title_rate_app),
 				android.R.drawable.ic_menu_share));
-		menuItems.add(new MenuItem(INIT++, "menu_item_title_facebook", MENU_ITEM,
+		menuItems.add(new MenuItem(itemId++, "menu_item_title_facebook", MENU_ITEM,
 				res.getString(R.string.menu_item_title_facebook),
 				android.R.drawable.ic_menu_share));
 
 	
 
-		menuItems.add(new MenuItem(CAT_INIT++, "menu_cat_title_more",
+		menuItems.add(new MenuItem(categoryId++, "menu_cat_title_more",
 				MENU_CATEGORY, res.getString(R.string.menu_cat_title_more), 0));
 
-		menuItems.add(new MenuItem(INIT++, "menu_item_title_more_apps",
+		menuItems.add(new MenuItem(itemId++, "menu_item_title_more_apps",
 				MENU_ITEM, res.getString(R.string.menu_item_title_more_apps),
 				android.R.drawable.ic_menu_zoom));
 
-		menuItems.add(new MenuItem(INIT++, "menu_item_title_news", MENU_ITEM,
+		menuItems.add(new MenuItem(itemId++, "menu_item_title_news", MENU_ITEM,
 				res.getString(R.string.menu_item_title_news),
 				android.R.drawable.ic_menu_day));
 
-		menuItems.add(new MenuItem(INIT++, "menu_item_title_website", MENU_ITEM,
+		menuItems.add(new MenuItem(itemId++, "menu_item_title_website", MENU_ITEM,
 				res.getString(R.string.menu_item_title_website),
 				android.R.drawable.ic_menu_day));
 
 	
-		menuItems.add(new MenuItem(INIT++, "menu_item_title_privacy_policy",
+		menuItems.add(new MenuItem(itemId++, "menu_item_title_privacy_policy",
 				MENU_ITEM,
 				res.getString(R.string.menu_item_title_privacy_policy),
 				android.R.drawable.ic_menu_share));
@@ -126,14 +126,14 @@ public class Tools {
 	 * Tries the store app's market scheme first. If no app handles it, the same intent is reused
 	 * with the web store address.
 	 */
-	public void openAppURL(String pacakgeName) {
+	public void openAppURL(String packageName) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		try {
-			intent.setData(Uri.parse("market://details?id=" + pacakgeName));
+			intent.setData(Uri.parse("market://details?id=" + packageName));
 			context.startActivity(intent);
 
 		} catch (ActivityNotFoundException e) {
-			intent.setData(Uri.parse(MARKET_WEB_APP_URL + pacakgeName));
+			intent.setData(Uri.parse(MARKET_WEB_APP_URL + packageName));
 			context.startActivity(intent);
 		}
 	}
@@ -164,15 +164,15 @@ public class Tools {
 	public void rate() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		String pacakgeName = context.getPackageName();
+		String packageName = context.getPackageName();
 		try {
-			intent.setData(Uri.parse("market://details?id=" + pacakgeName));
+			intent.setData(Uri.parse("market://details?id=" + packageName));
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 
 			intent.setData(Uri
 					.parse("http://play.google.com/store/apps/details?id="
-							+ pacakgeName));
+							+ packageName));
 			context.startActivity(intent);
 		}
 	}
@@ -181,19 +181,19 @@ public class Tools {
 	 * Searches the store app for the given name. When no store app is present, it opens the
 	 * developer page on the web instead.
 	 */
-	public void playDevPage(String playUSer) {
+	public void playDevPage(String playUser) {
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		try {
-			intent.setData(Uri.parse("market://search?q=" + playUSer));
+			intent.setData(Uri.parse("market://search?q=" + playUser));
 			context.startActivity(intent);
 
 		} catch (ActivityNotFoundException e) {
 
 			intent.setData(Uri
 					.parse("http://play.google.com/store/apps/developer?id="
-							+ playUSer));
+							+ playUser));
 			context.startActivity(intent);
 		}
 	}
@@ -214,10 +214,10 @@ public class Tools {
 	public void rateOption(final int repeat) {
 
 		int viewTime = getInt("RATE_NUMBER_VIEW_TIME");
-		boolean b = preference.getBoolean("ALREADY_RATED", false);
+		boolean alreadyRated = preference.getBoolean("ALREADY_RATED", false);
 		final int nextViewTime = viewTime + 1;
 		// Once the user has chosen "it's ok", neither the dialog nor the counter is touched again.
-		if (!b) {
+		if (!alreadyRated) {
 			if (viewTime > 0 && (viewTime == 3 || viewTime % repeat == 0)) {
 
 				String message = context.getResources().getString(
@@ -276,15 +276,15 @@ public class Tools {
 
 	// share text with other apps or copy it to the clipboard
 	public void shareOptions(final String textToShareMsg) {
-		CharSequence[] arrayOfCharSequence = new CharSequence[2];
-		arrayOfCharSequence[0] = context.getResources().getString(
+		CharSequence[] options = new CharSequence[2];
+		options[0] = context.getResources().getString(
 				R.string.share_with_apps);
-		arrayOfCharSequence[1] = context.getResources().getString(
+		options[1] = context.getResources().getString(
 				R.string.share_copy_clipboard);
 		AlertDialog.Builder alert = new AlertDialog.Builder(context);
 		alert.setTitle(context.getResources().getString(
 				R.string.share_on_options));
-		alert.setItems(arrayOfCharSequence,
+		alert.setItems(options,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int pos) {
 						// Positions 0 and 1 match the two labels filled in above.
@@ -348,10 +348,9 @@ public class Tools {
 		// The count is incremented and saved before it is tested. Calls 3, 6, 9 and so on open the
 		// apps link; every other call shows the exit dialog.
 		int numberOfShow = getInt("PREF_NUMBER_PUB_DILOG");
-       numberOfShow++;
+		numberOfShow++;
 		saveInt("PREF_NUMBER_PUB_DILOG", numberOfShow);
-		   	   
-    
+
 		if (numberOfShow % 3 == 0 ) {
 			website(context.getString(R.string.apps_list_link));
 		} else 
@@ -397,15 +396,15 @@ public class Tools {
 	/**
 	 * boolean value from shared preference
 	 *@param valueName Name of a stored boolean value
-	 * @param defalut
+	 * @param defaultValue
 	 *            Value to return if this preference does not exist.
-	 * @return the preference value if it exists, or defalut. Throws
+	 * @return the preference value if it exists, or defaultValue. Throws
 	 *         ClassCastException if there is a preference with this name that
 	 *         is not a Boolean.
 	 */
 
-	public boolean getBoolean(String valueName, boolean defalut) {
-		return preference.getBoolean(valueName, defalut);
+	public boolean getBoolean(String valueName, boolean defaultValue) {
+		return preference.getBoolean(valueName, defaultValue);
 	}
 
 	/**
