@@ -28,10 +28,10 @@ public class MenuItemAdapter extends ArrayAdapter<MenuItem> {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.menu_row, null);
 		}
 		MenuItem item = getItem(position);
-		ImageView icon = (ImageView) convertView.findViewById(R.id.ivMenuItemIconDataserver);
-		ImageView divider = (ImageView) convertView.findViewById(R.id.tvMenuDivider);
-		TextView title = (TextView) convertView.findViewById(R.id.tvMenuItemTitleDataserver);
-		TextView titleCat = (TextView) convertView.findViewById(R.id.tvMenuTitleCategoryDataserver);
+		ImageView icon = convertView.findViewById(R.id.ivMenuItemIconDataserver);
+		ImageView divider = convertView.findViewById(R.id.tvMenuDivider);
+		TextView title = convertView.findViewById(R.id.tvMenuItemTitleDataserver);
+		TextView titleCat = convertView.findViewById(R.id.tvMenuTitleCategoryDataserver);
 		titleCat.setVisibility(View.GONE);
 		divider.setVisibility(View.GONE);
 		// A type other than "MENU_CATEGORY" is drawn as a normal item; a null type throws here.

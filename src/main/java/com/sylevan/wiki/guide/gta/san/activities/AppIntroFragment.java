@@ -76,19 +76,18 @@ public class AppIntroFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,  Bundle savedInstanceState) {
 		View rootView = inflater.inflate(
 				R.layout.app_intro_interstitial, container, false);
-		final ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.vpIntroAppContent);
-		LinearLayout llDotIndicator = (LinearLayout) rootView.findViewById(R.id.llAppIntroDotIndicator);
-		final Button next = (Button)rootView.findViewById(R.id.btnAppIntroNext);
-		final Button skip = (Button)rootView.findViewById(R.id.btnAppIntroSkip);
-		final Button done = (Button)rootView.findViewById(R.id.btnAppIntroDone);
+		final ViewPager viewPager = rootView.findViewById(R.id.vpIntroAppContent);
+		LinearLayout llDotIndicator = rootView.findViewById(R.id.llAppIntroDotIndicator);
+		final Button next = rootView.findViewById(R.id.btnAppIntroNext);
+		final Button skip = rootView.findViewById(R.id.btnAppIntroSkip);
+		final Button done = rootView.findViewById(R.id.btnAppIntroDone);
 		
 		// The dots must be built before the first is highlighted; an empty element list makes
 		// dots.get(0) throw.
 		dotIndicator(llDotIndicator);
 		viewPager.setAdapter(new AppIntroPagerAdapter(activity, listElement));
 		// Highlight the dot of the first page
-		ImageView iv = dots.get(0);
-		iv.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.indicator_dot_white));
+		dots.get(0).setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.indicator_dot_white));
 		// currentPosition starts at 0, so with any elements the intro opens showing Next and
 		// hiding Done.
 		if(currentPosition < listElement.size()) {
@@ -102,11 +101,9 @@ public class AppIntroFragment extends DialogFragment {
             	// All dots are reset to grey before the selected one turns white, so exactly one
             	// is highlighted.
             	for(int i=0;i<dots.size();i++){
-            		ImageView indicator = dots.get(i);
-            		indicator.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.indicator_dot_grey));
+            		dots.get(i).setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.indicator_dot_grey));
             	}
-            	ImageView iv = dots.get(position);
-        		iv.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.indicator_dot_white));
+            	dots.get(position).setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.indicator_dot_white));
         		// On a single-page intro position 0 is also the last page, but this branch wins
         		// and Done stays hidden.
         		if(position == 0){

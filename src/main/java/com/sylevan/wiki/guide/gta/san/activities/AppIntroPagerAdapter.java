@@ -32,9 +32,9 @@ public class AppIntroPagerAdapter extends PagerAdapter {
 		// Inflated with attachToRoot false so the page can be added explicitly and returned as its
 		// own key.
 		ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.app_intro_content, collection, false);
-	    TextView title = (TextView) layout.findViewById(R.id.tvAppIntroTitle);
-	    TextView text = (TextView) layout.findViewById(R.id.tvAppIntroDescription);
-	    ImageView image = (ImageView) layout.findViewById(R.id.ivAppIntroImage);
+	    TextView title = layout.findViewById(R.id.tvAppIntroTitle);
+	    TextView text = layout.findViewById(R.id.tvAppIntroDescription);
+	    ImageView image = layout.findViewById(R.id.ivAppIntroImage);
 	    title.setText(element.getTitle());
 	    text.setText(element.getDescription());
 	    image.setImageResource(element.getImage());

@@ -43,8 +43,8 @@ public class ElementsAdapter extends ArrayAdapter<AppIntroSection> {
 		View rowView = inflater.inflate(R.layout.element_row, parent, false);
 		// These fields hold only the row being bound at the moment; they are overwritten on each
 		// call.
-		titleText  = (TextView) rowView.findViewById(R.id.tvTitleElement);
-		iconImage = (ImageView) rowView.findViewById(R.id.tvImageElement);
+		titleText  = rowView.findViewById(R.id.tvTitleElement);
+		iconImage = rowView.findViewById(R.id.tvImageElement);
 		element = values.get(position);
 		titleText.setText(element.getTitle());
 		iconImage.setImageResource(element.getImage());

@@ -302,11 +302,10 @@ public class Tools {
 	}
 
 	public void shareSend(final String textToShareMsg) {
-		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		sharingIntent.setType("text/plain");
-		String shareBody = textToShareMsg;
-		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, textToShareMsg);
 		context.startActivity(Intent.createChooser(sharingIntent, context
 				.getResources().getString(R.string.share_via)));
 
