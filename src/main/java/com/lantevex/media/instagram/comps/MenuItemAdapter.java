@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalririx.guideforgta.R;
+import com.sylevan.wiki.guide.gta.san.tools.Tools;
 
 /**
  * List adapter for the side menu; rows are either category headers or clickable items, chosen by
@@ -35,7 +36,7 @@ public class MenuItemAdapter extends ArrayAdapter<MenuItem> {
 		titleCat.setVisibility(View.GONE);
 		divider.setVisibility(View.GONE);
 		// A type other than "MENU_CATEGORY" is drawn as a normal item; a null type throws here.
-		if(item.getTypeMenu().equals("MENU_CATEGORY")){
+		if(item.getTypeMenu().equals(Tools.MENU_CATEGORY)){
 			icon.setVisibility(View.GONE);
 			title.setVisibility(View.GONE);
 			titleCat.setVisibility(View.VISIBLE);

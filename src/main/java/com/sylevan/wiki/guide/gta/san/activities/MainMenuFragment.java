@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.jalririx.guideforgta.R;
 import com.lantevex.media.instagram.comps.MenuItem;
+import com.sylevan.wiki.guide.gta.san.tools.Tools;
 
 /**
  * Side menu list; click handling depends on SplashScreenActivity's static tools having been set.
@@ -40,7 +41,7 @@ public class MainMenuFragment extends ListFragment {
 		SplashScreenActivity.ads();
 		// Codes are compared independently; a code matching none of these strings does nothing
 		// beyond the ad call.
-		if(item.getTypeMenu().equals("MENU_ITEM")){
+		if(item.getTypeMenu().equals(Tools.MENU_ITEM)){
 			if(item.getCode().equals("menu_item_title_more_apps") ) {
 				SplashScreenActivity.tools.website(context.getString(R.string.apps_list_link));
 			}	

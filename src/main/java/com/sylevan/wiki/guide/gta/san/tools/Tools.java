@@ -129,7 +129,7 @@ public class Tools {
 	public void openAppURL(String packageName) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		try {
-			intent.setData(Uri.parse("market://details?id=" + packageName));
+			intent.setData(Uri.parse(MARKET_APP_URL + packageName));
 			context.startActivity(intent);
 
 		} catch (ActivityNotFoundException e) {
@@ -166,7 +166,7 @@ public class Tools {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		String packageName = context.getPackageName();
 		try {
-			intent.setData(Uri.parse("market://details?id=" + packageName));
+			intent.setData(Uri.parse(MARKET_APP_URL + packageName));
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 
